@@ -284,15 +284,17 @@ public class HttpClientUtil {
     }
 
     /**
-     * Sends the request without a callback and closes the client in the finally block once execute
-     * returns. Nothing is handed back to the caller.
+     * Sends the request without a callback and waits for its response, so the client closed in the
+     * finally block has sent it. Nothing is handed back to the caller.
      */
     public static void asyncGet(String url) {
         CloseableHttpAsyncClient httpclient = HttpAsyncClients.createDefault();
         httpclient.start();
         HttpGet request = new HttpGet(url);
         try {
-            httpclient.execute(request, null);
+            httpclient.execute(request, null).get();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             try {
                 if (httpclient != null)
