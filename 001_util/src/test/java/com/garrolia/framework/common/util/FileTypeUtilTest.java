@@ -1,0 +1,27 @@
+package com.garrolia.framework.common.util;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.garrolia.framework.common.util.FileTypeUtil.TypeEnum;
+
+public class FileTypeUtilTest {
+
+	private static final byte[] JPG = { (byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0x00, 0x10 };
+
+	@Test
+	public void headerMustFitAPermittedExtension() {
+		assertTrue(FileTypeUtil.checkFileTypeModifiedByStream(JPG, "JPG", TypeEnum.PIC));
+		assertTrue(FileTypeUtil.checkFileTypeModifiedByStream(JPG, "jpeg", TypeEnum.PIC));
+		assertFalse(FileTypeUtil.checkFileTypeModifiedByStream(JPG, "png", TypeEnum.ALL));
+		assertFalse(FileTypeUtil.checkFileTypeModifiedByStream(JPG, "jpeg", TypeEnum.ALL));
+		assertFalse(FileTypeUtil.checkFileTypePermit(null, TypeEnum.ALL));
+	}
+
+	@Test(expected = NullPointerException.class)
+	public void nullTypeEnumThrows() {
+		FileTypeUtil.checkFileTypePermit("jpg", null);
+	}
+}
