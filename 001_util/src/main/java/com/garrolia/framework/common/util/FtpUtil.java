@@ -67,17 +67,22 @@ public class FtpUtil {
         for (String tmp : file) {
         	if(StringUtil.isNotEmpty(tmp)){
 	        	 // realPath is joined directly and must end with a separator. The local file is
-	        	 // deleted whatever storeFile returned.
+	        	 // deleted only when storeFile succeeded; a failed store leaves the slot null.
 	        	 upFile = new File(realPath+tmp);
 	        	 input = new FileInputStream(upFile);
-	        	 result = ftp.storeFile(upFile.getName(), input);
-	        	 input.close();
+	        	 try {
+	        		 result = ftp.storeFile(upFile.getName(), input);
+	        	 } finally {
+	        		 input.close();
+	        	 }
 	        	 System.out.println(result);
 	        	 
-	        	 // The stored path is relative and has no leading slash.
-	        	 onlineFile[i]=imgTypeCode +"/"+ datePath +"/"+ (upFile.getName());
-	        	 
-	        	 upFile.delete();
+	        	 if (result) {
+	        		 // The stored path is relative and has no leading slash.
+	        		 onlineFile[i]=imgTypeCode +"/"+ datePath +"/"+ (upFile.getName());
+	        		 
+	        		 upFile.delete();
+	        	 }
         	}else{
         		// Blank entries keep their slot as null, so output positions match input
         		// positions.
@@ -124,6 +129,25 @@ public class FtpUtil {
 	  return success;
   }
 
+  /**
+   * Logs out and closes the connection that connect opened.
+   */
+  private void disconnect() {
+	  try {
+		  if (ftp.isConnected()) {
+			  ftp.logout();
+		  }
+	  } catch (IOException e) {
+		  e.printStackTrace();
+	  } finally {
+		  try {
+			  ftp.disconnect();
+		  } catch (IOException e) {
+			  e.printStackTrace();
+		  }
+	  }
+  }
+
   public static void main(String[] args) throws Exception {
 	  String[] files=new String[1];
 	  imgFtpUpload("qr_code.png", "C:/Users/admin/Desktop/console/img/", "merchant");
@@ -152,6 +176,8 @@ public class FtpUtil {
 			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			t.disconnect();
 		}
 		return null;
   }
@@ -178,6 +204,8 @@ public class FtpUtil {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			t.disconnect();
 		}
 		return null;
   }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -15,6 +16,7 @@ import java.util.Date;
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
 import org.apache.ftpserver.ftplet.Authority;
+import org.apache.ftpserver.listener.Listener;
 import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
@@ -33,14 +35,17 @@ public class FtpUtilTest {
 
 	private FtpServer server;
 
+	private Listener listener;
+
 	@Before
 	public void startServer() throws Exception {
 		home = folder.newFolder("home");
 		FtpServerFactory serverFactory = new FtpServerFactory();
-		ListenerFactory listener = new ListenerFactory();
-		listener.setServerAddress(Resources.getString("img.ftp.host"));
-		listener.setPort(Integer.parseInt(Resources.getString("img.ftp.port")));
-		serverFactory.addListener("default", listener.createListener());
+		ListenerFactory listenerFactory = new ListenerFactory();
+		listenerFactory.setServerAddress(Resources.getString("img.ftp.host"));
+		listenerFactory.setPort(Integer.parseInt(Resources.getString("img.ftp.port")));
+		listener = listenerFactory.createListener();
+		serverFactory.addListener("default", listener);
 		BaseUser user = new BaseUser();
 		user.setName(Resources.getString("img.ftp.userName"));
 		user.setPassword(Resources.getString("img.ftp.password"));
@@ -74,5 +79,24 @@ public class FtpUtilTest {
 		assertFalse(b.exists());
 
 		assertNull(FtpUtil.imgFtpUpload("missing.png", local.getPath() + "/", "merchant"));
+
+		// 每次上传后都断开连接
+		for (int i = 0; i < 50 && !listener.getActiveSessions().isEmpty(); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(listener.getActiveSessions().isEmpty());
+	}
+
+	@Test
+	public void failedStoreKeepsLocalFileAndGivesNoPath() throws Exception {
+		File local = folder.newFolder("local");
+		File a = new File(local, "a.png");
+		Files.write(a.toPath(), "png bytes".getBytes(StandardCharsets.UTF_8));
+		String day = new SimpleDateFormat("yyyyMMdd").format(new Date());
+		// 服务器上同名的目录使保存失败
+		assertTrue(new File(home, "merchant/" + day + "/a.png").mkdirs());
+
+		assertNull(FtpUtil.imgFtpUpload("a.png", local.getPath() + "/", "merchant"));
+		assertTrue(a.exists());
 	}
 }
