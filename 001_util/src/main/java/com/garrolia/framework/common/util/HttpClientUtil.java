@@ -89,9 +89,9 @@ public class HttpClientUtil {
 	            StringEntity postEntity = new StringEntity(params, charset);
 	            httpPost.addHeader(HTTP.CONTENT_TYPE, contentType);
 	            
-	            addHeaders(headers, httpPost);
 	            httpPost.setEntity(postEntity);
             }
+            addHeaders(headers, httpPost);
             response = httpClient.execute(httpPost);
             //判断返回状态是否为200
             if(response.getStatusLine().getStatusCode() == 200){
@@ -110,6 +110,9 @@ public class HttpClientUtil {
         		// Consuming the entity releases the connection, even when the status was not 200
         		// or reading the body failed.
         		EntityUtils.consume(response.getEntity());
+        	}
+        	if (httpClient != null) {
+        		httpClient.getConnectionManager().shutdown();
         	}
         }
         return result;
@@ -146,6 +149,9 @@ public class HttpClientUtil {
         }  finally {
         	if (response != null) {
         		EntityUtils.consume(response.getEntity());
+        	}
+        	if (httpClient != null) {
+        		httpClient.getConnectionManager().shutdown();
         	}
         }
         return result;
@@ -217,8 +223,8 @@ public class HttpClientUtil {
 
             //设置请求参数
             HttpParams reqParams = new BasicHttpParams();
-            HttpConnectionParams.setConnectionTimeout(reqParams, CONNECTION_TIMEOUT);
-            HttpConnectionParams.setSoTimeout(reqParams, SO_TIMEOUT);
+            HttpConnectionParams.setConnectionTimeout(reqParams, timeout*1000);
+            HttpConnectionParams.setSoTimeout(reqParams, timeout*1000);
             httpClient = new DefaultHttpClient(reqParams);
             HttpResponse response = httpClient.execute(post);
 
@@ -236,6 +242,10 @@ public class HttpClientUtil {
             EntityUtils.consume(respEntity);
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
+        } finally {
+            if (httpClient != null) {
+                httpClient.getConnectionManager().shutdown();
+            }
         }
         return null;
     }
@@ -263,8 +273,8 @@ public class HttpClientUtil {
 
             //设置请求参数
             HttpParams reqParams = new BasicHttpParams();
-            HttpConnectionParams.setConnectionTimeout(reqParams, CONNECTION_TIMEOUT);
-            HttpConnectionParams.setSoTimeout(reqParams, SO_TIMEOUT);
+            HttpConnectionParams.setConnectionTimeout(reqParams, timeout*1000);
+            HttpConnectionParams.setSoTimeout(reqParams, timeout*1000);
             httpClient = new DefaultHttpClient(reqParams);
             HttpResponse response = httpClient.execute(get);
 
@@ -279,6 +289,10 @@ public class HttpClientUtil {
             EntityUtils.consume(respEntity);
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
+        } finally {
+            if (httpClient != null) {
+                httpClient.getConnectionManager().shutdown();
+            }
         }
         return null;
     }
@@ -323,17 +337,19 @@ public class HttpClientUtil {
      */
     public static String txt2String(File file){
         StringBuilder result = new StringBuilder();
+        InputStreamReader read = null;
         try {
-            InputStreamReader read = new InputStreamReader(
+            read = new InputStreamReader(
                     new FileInputStream(file),"utf-8");
             BufferedReader reader = new BufferedReader(read);
             String line;
             while ((line = reader.readLine()) != null) {
                 result.append(line);
             }
-            read.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            IOUtils.closeQuietly(read);
         }
         return result.toString();
     }

@@ -50,6 +50,13 @@ public class HttpClientUtilTest {
 				contentType = exchange.getRequestHeaders().getFirst("Content-Type");
 				token = exchange.getRequestHeaders().getFirst("X-Token");
 				body = IOUtils.toString(exchange.getRequestBody(), "UTF-8");
+				if (uri.startsWith("/slow")) {
+					try {
+						Thread.sleep(2000);
+					} catch (InterruptedException e) {
+						Thread.currentThread().interrupt();
+					}
+				}
 				byte[] reply = "回复".getBytes(StandardCharsets.UTF_8);
 				exchange.sendResponseHeaders(uri.startsWith("/fail") ? 500 : 200, reply.length);
 				OutputStream out = exchange.getResponseBody();
@@ -74,6 +81,8 @@ public class HttpClientUtilTest {
 		assertEquals("application/json", contentType);
 		assertEquals("t1", token);
 		assertEquals("", HttpClientUtil.doPost(base + "/fail", "{}", headers));
+		assertEquals("回复", HttpClientUtil.doPost(base + "/json", null, Collections.singletonMap("X-Token", "t3")));
+		assertEquals("t3", token);
 
 		Map<String, String> params = new LinkedHashMap<String, String>();
 		params.put("a", "1");
@@ -99,6 +108,8 @@ public class HttpClientUtilTest {
 		socket.close();
 		assertNull(HttpClientUtil.post(closed, null, params, 1));
 		assertNull(HttpClientUtil.get(closed, null, 1));
+		assertNull(HttpClientUtil.post(base + "/slow", null, params, 1));
+		assertNull(HttpClientUtil.get(base + "/slow", null, 1));
 	}
 
 	@Test
