@@ -23,11 +23,19 @@ public class VersionUtil {
             if (Check.NuNString(newVersion) || Check.NuNString(oldVersion)) {
                 return false;
             }
-            // Dots are stripped and the digits compared as one integer: "1.2.3" becomes 123.
-            int nv =  Integer.valueOf(newVersion.replaceAll("\\.", ""));
-            int ov =  Integer.valueOf(oldVersion.replaceAll("\\.", ""));
-            if(nv < ov) {
-                return false;
+            // Parts are compared as numbers from the left, a missing part counting as 0: "2.0" is
+            // newer than "1.9.9", and "1.2" equals "1.2.0".
+            String[] newParts = newVersion.split("\\.");
+            String[] oldParts = oldVersion.split("\\.");
+            for (int i = 0; i < Math.max(newParts.length, oldParts.length); i++) {
+                int nv =  i < newParts.length ? Integer.valueOf(newParts[i]) : 0;
+                int ov =  i < oldParts.length ? Integer.valueOf(oldParts[i]) : 0;
+                if(nv < ov) {
+                    return false;
+                }
+                if(nv > ov) {
+                    return true;
+                }
             }
             // Equal versions also return true, and any parse failure returns false.
             return true;

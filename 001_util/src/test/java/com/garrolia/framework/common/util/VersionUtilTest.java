@@ -15,6 +15,9 @@ public class VersionUtilTest {
 		assertTrue(VersionUtil.frontBiggerThanAfter("1.2.4", "1.2.3"));
 		assertTrue(VersionUtil.frontBiggerThanAfter("1.2.3", "1.2.3"));
 		assertFalse(VersionUtil.frontBiggerThanAfter("1.2.2", "1.2.3"));
+		assertTrue(VersionUtil.frontBiggerThanAfter("2.0", "1.9.9"));
+		assertFalse(VersionUtil.frontBiggerThanAfter("1.9.9", "2.0"));
+		assertTrue(VersionUtil.frontBiggerThanAfter("1.2", "1.2.0"));
 		assertFalse(VersionUtil.frontBiggerThanAfter(" ", "1.2.3"));
 		assertFalse(VersionUtil.frontBiggerThanAfter("1.2.x", "1.2.3"));
 
