@@ -97,7 +97,8 @@ public class FileTypeUtil {
 		FILE_TYPE_MOVIE.put("mov", "6D6F6F76");
 		FILE_TYPE_MOVIE.put("asf", "3026B2758E66CF11");
 		FILE_TYPE_MOVIE.put("mid", "4D546864");
-		FILE_TYPE_MOVIE.put("m4a", "4D546864");
+		// An m4a file starts with a 32-byte "ftyp" box of brand "M4A ".
+		FILE_TYPE_MOVIE.put("m4a", "00000020667479704D344120");
 	}
 	
 	public static boolean checkFileTypeModifiedByStream(byte[] b,String currentType,TypeEnum type) {
@@ -127,10 +128,10 @@ public class FileTypeUtil {
 
 		StringBuilder stringBuilder = new StringBuilder();
 
-		// Returns null for null or empty input instead of "".
+		// Returns "" for null or empty input, which starts with no expected header.
 		if (b == null || b.length <= 0) {
 			
-			return null;
+			return "";
 		}
 
 		for (int i = 0; i < b.length; i++) {
