@@ -56,6 +56,10 @@ public class DrawPrizeUtils {
             sumC+=prizeArr[j]*100;
             prizeNum[j]=sumC;
         }
+        // With every weight zero no entry can win, so this fails instead of redrawing forever.
+        if(sumC == 0){
+            throw new IllegalArgumentException("all prize weights are zero");
+        }
         for(int j=0;j<prizeNum.length;j++){
             // Bucket j covers [previous sum, own sum). With {25,0,75} the sums are 2500, 2500 and
             // 10000, so a draw of 2600 lands on index 2.

@@ -14,5 +14,6 @@ public class DrawPrizeUtilsTest {
 			assertEquals(Integer.valueOf(2), DrawPrizeUtils.getPrizeNum(new Integer[] { 0, 0, 100 }));
 		}
 		assertNull(DrawPrizeUtils.drawPrize("a-30,b-70"));
+		assertNull(DrawPrizeUtils.drawPrize("0-a,0-b"));
 	}
 }
