@@ -14,9 +14,9 @@ public class FileTypeUtil {
 	private final static Map<String, String> FILE_TYPE_MOVIE = new HashMap<String, String>();
 
 	static {
-		intFileTypeMapAll();
-		intFileTypePic();
-		intFileTypeMovie();
+		initFileTypeMapAll();
+		initFileTypePic();
+		initFileTypeMovie();
 	}
 
 	public static enum TypeEnum {
@@ -39,7 +39,7 @@ public class FileTypeUtil {
 		}
 	}
 
-	private static void intFileTypeMapAll() {
+	private static void initFileTypeMapAll() {
 
 		FILE_TYPE_ALL.put("jpg", "FFD8FF");
 		FILE_TYPE_ALL.put("png", "89504E47");
@@ -77,7 +77,7 @@ public class FileTypeUtil {
 		FILE_TYPE_ALL.put("mid", "4D546864");
 	}
 
-	private static void intFileTypePic() {
+	private static void initFileTypePic() {
 
 		FILE_TYPE_PIC.put("jpg", "FFD8FF");
 		FILE_TYPE_PIC.put("png", "89504E47");
@@ -87,7 +87,7 @@ public class FileTypeUtil {
 		FILE_TYPE_PIC.put("bmp", "424D");
 	}
 
-	private static void intFileTypeMovie() {
+	private static void initFileTypeMovie() {
 
 		FILE_TYPE_MOVIE.put("wav", "57415645");
 		FILE_TYPE_MOVIE.put("avi", "41564920");
