@@ -19,7 +19,6 @@ public class FtpUtil {
   
   public boolean connect(String path,String addr,int port, String username, String password) throws Exception {
 	  System.out.println("==========00000==================");
-    boolean result = false;
     ftp = new FTPClient();
     ftp.connect(addr,port);
     ftp.login(username, password);
@@ -33,27 +32,23 @@ public class FtpUtil {
     System.out.println("==========11111==================");
     if (!FTPReply.isPositiveCompletion(reply)) {
       ftp.disconnect();
-      return result;
+      return false;
     }
     System.out.println("==========22222==================");
 
     // On success or after creation, the working directory is this path, and upload builds its date
     // folder relative to it.
-    boolean isCWd=  ftp.changeWorkingDirectory(path) ;
-    if(!isCWd){
+    if(!ftp.changeWorkingDirectory(path)){
     	createDirecroty(path); 
     }
     System.out.println("==========333333==================");
-    result = true;
-    return result;
+    return true;
   }
 
   public String[] upload(String imgTypeCode,String realPath,String[] file) throws Exception {
-	  Date  date = new Date(System.currentTimeMillis());
-	  String datePath = TimeUtil.getTime(date,"yyyyMMdd");//线上图片日期目录
+	  String datePath = TimeUtil.getTime(new Date(),"yyyyMMdd");//线上图片日期目录
 	  // The date folder is created inside the current working directory, giving <path>/yyyyMMdd.
-	  boolean change= ftp.changeWorkingDirectory(datePath) ;
-	  if(!change){//线上查询目录存不存在，不存在,新建日期命名文件夹
+	  if(!ftp.changeWorkingDirectory(datePath)){//线上查询目录存不存在，不存在,新建日期命名文件夹
 		  ftp.makeDirectory(datePath);
 	  }
 	  ftp.changeWorkingDirectory(datePath);//进入指定日期文件夹
@@ -79,7 +74,7 @@ public class FtpUtil {
 	        	 
 	        	 if (result) {
 	        		 // The stored path is relative and has no leading slash.
-	        		 onlineFile[i]=imgTypeCode +"/"+ datePath +"/"+ (upFile.getName());
+	        		 onlineFile[i]=imgTypeCode +"/"+ datePath +"/"+ upFile.getName();
 	        		 
 	        		 upFile.delete();
 	        	 }
@@ -96,12 +91,11 @@ public class FtpUtil {
   }
   
   public boolean createDirecroty(String remote) throws IOException {
-	  boolean success = true;
 	  // Only the part up to the last '/' is created, and any text after it is treated as a file
 	  // name. "/a/b/c" creates a, then b.
 	  String directory = remote.substring(0,remote.lastIndexOf("/")+1);    
 	  // 如果远程目录不存在，则逐级创建远程服务器目录   
-	  if (!directory.equalsIgnoreCase("/")&& !ftp.changeWorkingDirectory(new String(directory))) { 
+	  if (!directory.equalsIgnoreCase("/")&& !ftp.changeWorkingDirectory(directory)) { 
 		  int start = 0;    
 		  int end = 0;      
 		  
@@ -116,17 +110,16 @@ public class FtpUtil {
 		  do {   
 			  // Indexes found in directory are valid for remote, since directory is a prefix of
 			  // it.
-			  String subDirectory = new String(remote.substring(start,end));     
+			  String subDirectory = remote.substring(start,end);     
 			  if (!ftp.changeWorkingDirectory(subDirectory)) {
 				  if (!ftp.makeDirectory(subDirectory)) {    
 					  System.out.println("创建目录失败");      
-					  success = false;      
-					  return success; } ftp.changeWorkingDirectory(subDirectory);   } 
+					  return false; } ftp.changeWorkingDirectory(subDirectory);   } 
 			  start = end + 1;     
 			  end = directory.indexOf("/", start);    
 		  } while (end > start); 
 	  } 
-	  return success;
+	  return true;
   }
 
   /**
@@ -149,7 +142,6 @@ public class FtpUtil {
   }
 
   public static void main(String[] args) throws Exception {
-	  String[] files=new String[1];
 	  imgFtpUpload("qr_code.png", "C:/Users/admin/Desktop/console/img/", "merchant");
   }
   
@@ -161,7 +153,7 @@ public class FtpUtil {
    * 图片服务器上传
    */
   public static String[] imgsFtpUpload(String[] picUrl,String realDir ,String imgTypeCode) {
-	  FtpUtil t=new FtpUtil();
+	  FtpUtil ftpUtil=new FtpUtil();
 	  String ftpHost=Resources.getString("img.ftp.host");
 	  // A missing or non-numeric port throws here, outside the try, rather than returning null.
 	  int ftpPort=Integer.parseInt(Resources.getString("img.ftp.port"));
@@ -171,13 +163,12 @@ public class FtpUtil {
 			System.out.println("imgTypeCode="+imgTypeCode+" ftpHost="+ftpHost+" ftpPort="+ftpPort+" ftpUserName="+
 					ftpUserName);
 			// Any failure while connecting or uploading is printed and turned into a null result.
-			t.connect("/"+imgTypeCode+"/",ftpHost,ftpPort, ftpUserName, ftpPassWord);
-			String[] result=t.upload(imgTypeCode, realDir,picUrl);
-			return result;
+			ftpUtil.connect("/"+imgTypeCode+"/",ftpHost,ftpPort, ftpUserName, ftpPassWord);
+			return ftpUtil.upload(imgTypeCode, realDir,picUrl);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			t.disconnect();
+			ftpUtil.disconnect();
 		}
 		return null;
   }
@@ -185,7 +176,7 @@ public class FtpUtil {
    * 图片服务器上传
    */
   public static String imgFtpUpload(String picUrl,String realDir ,String imgTypeCode) {
-	  FtpUtil t=new FtpUtil();
+	  FtpUtil ftpUtil=new FtpUtil();
 	  String ftpHost=Resources.getString("img.ftp.host");
 	  int ftpPort=Integer.parseInt(Resources.getString("img.ftp.port"));
 	  String ftpUserName=Resources.getString("img.ftp.userName");
@@ -193,11 +184,11 @@ public class FtpUtil {
 		try {
 			System.out.println("imgTypeCode="+imgTypeCode+" ftpHost="+ftpHost+" ftpPort="+ftpPort+" ftpUserName="+
 					ftpUserName);
-			t.connect("/"+imgTypeCode+"/",ftpHost,ftpPort, ftpUserName, ftpPassWord);
+			ftpUtil.connect("/"+imgTypeCode+"/",ftpHost,ftpPort, ftpUserName, ftpPassWord);
 			System.out.println("fileName=:"+realDir+picUrl);
 			String[] files=new String[1];
 			files[0]=picUrl;
-			String[] result=t.upload(imgTypeCode, realDir,files);
+			String[] result=ftpUtil.upload(imgTypeCode, realDir,files);
 			// Gives null when picUrl was blank, because that slot is left null.
 			if(result!=null && result.length > 0){
 				return result[0];
@@ -205,7 +196,7 @@ public class FtpUtil {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			t.disconnect();
+			ftpUtil.disconnect();
 		}
 		return null;
   }
