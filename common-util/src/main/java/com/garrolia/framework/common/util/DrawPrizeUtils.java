@@ -27,9 +27,7 @@ public class DrawPrizeUtils {
 			String[] split = prizePropertyStr.split(",");
 			Integer[] prizeArr=new Integer[split.length];
 			for (int i = 0; i < split.length; i++) {
-				String[] split2 = split[i].split("-");
-				int parseInt = Integer.parseInt(split2[0]);
-				prizeArr[i]=parseInt;
+				prizeArr[i]=Integer.parseInt(split[i].split("-")[0]);
 			}
 			Integer drawPrize=getPrizeNum(prizeArr);
 			// The result uses a 1-based index plus the raw entry. For "30-a,70-b", a draw of 1
@@ -81,8 +79,7 @@ public class DrawPrizeUtils {
 		Integer[] prizeArr={25,0,25,10,2,0,1,15,5,2,15};
 		for(int i=0;i<900000000;i++){
 			Integer prizeNum = getPrizeNum(prizeArr);
-			boolean containsKey = map.containsKey(prizeNum);
-			if(containsKey){
+			if(map.containsKey(prizeNum)){
 				map.put(prizeNum,map.get(prizeNum)+1);
 			}else{
 				map.put(prizeNum,1);

@@ -10,12 +10,8 @@ public class VersionUtil {
      * @return
      */
     public static boolean allowRun(String market) {
-        boolean res = false;
         // Only an exact match returns true, and null gives false.
-        if (TEST_MARKET.equals(market)) {
-            res = true;
-        }
-        return res;
+        return TEST_MARKET.equals(market);
     }
 
     public static boolean frontBiggerThanAfter(String newVersion, String oldVersion) {
