@@ -15,6 +15,7 @@ import java.util.Set;
 import org.apache.commons.io.IOUtils;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.config.RequestConfig;
@@ -94,7 +95,7 @@ public class HttpClientUtil {
             addHeaders(headers, httpPost);
             response = httpClient.execute(httpPost);
             //判断返回状态是否为200
-            if(response.getStatusLine().getStatusCode() == 200){
+            if(response.getStatusLine().getStatusCode() == HttpStatus.SC_OK){
                 HttpEntity httpEntity = response.getEntity();
                 // The body is decoded with the caller's charset, not the charset the server
                 // declares.
@@ -138,7 +139,7 @@ public class HttpClientUtil {
             addHeaders(headers, httpGet);
             response = httpClient.execute(httpGet);
             //判断返回状态是否为200
-            if(response.getStatusLine().getStatusCode() == 200){
+            if(response.getStatusLine().getStatusCode() == HttpStatus.SC_OK){
                 HttpEntity httpEntity = response.getEntity();
                 InputStream instream = httpEntity.getContent();
                 result = IOUtils.toString(instream, "UTF-8");
@@ -171,7 +172,7 @@ public class HttpClientUtil {
             urlParam.append(key + "=" + param.get(key)) .append("&");
         }
         // Drops the trailing "&" left by the loop.
-        return urlParam.substring(0, urlParam.length()-1).toString();
+        return urlParam.substring(0, urlParam.length()-1);
     }
     
     /**
