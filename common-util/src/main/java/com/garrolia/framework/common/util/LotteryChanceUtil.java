@@ -10,39 +10,39 @@ import java.util.List;
 public class LotteryChanceUtil {
 
     /**抽奖
-     * @param orignalRates 概率列表，保证顺序和实际物品对应
+     * @param originalRates 概率列表，保证顺序和实际物品对应
      * @return 物品的索引，-1表示没有物品
      */
-	public static int lottery(List<Double> orignalRates) {
-		if (orignalRates == null || orignalRates.isEmpty()) {
+	public static int lottery(List<Double> originalRates) {
+		if (originalRates == null || originalRates.isEmpty()) {
 			return -1;
 		}
  
-		int size = orignalRates.size();
+		int size = originalRates.size();
  
 		// 计算总概率，这样可以保证不一定总概率是1 
 		double sumRate = 0d;
-		for (double rate : orignalRates) {
+		for (double rate : originalRates) {
 			sumRate += rate; 
 		}
 		
 		// 计算概率分割点
-		List<Double> sortOrignalRates = new ArrayList<Double>(size);
+		List<Double> sortOriginalRates = new ArrayList<Double>(size);
 		Double tempSumRate = 0d;
-		for (double rate : orignalRates) {
+		for (double rate : originalRates) {
 			tempSumRate += rate;
 			// Cut points are cumulative shares of the total, so rates need not sum to 1: [1, 3]
 			// gives [0.25, 1.0].
-			sortOrignalRates.add(tempSumRate / sumRate);
+			sortOriginalRates.add(tempSumRate / sumRate);
 		}
  
 		// 根据区块值来获取抽取到的物品索引  
 		double nextDouble = Math.random();
-		sortOrignalRates.add(nextDouble); 
-		Collections.sort(sortOrignalRates); 
+		sortOriginalRates.add(nextDouble); 
+		Collections.sort(sortOriginalRates); 
 		// After sorting, the draw's position equals the number of cut points below it, which is
 		// the chosen item: 0.1 gives 0, 0.5 gives 1.
-		return sortOrignalRates.indexOf(nextDouble);
+		return sortOriginalRates.indexOf(nextDouble);
 	}
  
 }
