@@ -13,7 +13,7 @@ public class GoodsSearchConstant {
 	
 	private LinkedHashMap<String,SearchLabel> sortLables;
 	
-	private LinkedHashMap<String,SearchLabel> stateLables;;
+	private LinkedHashMap<String,SearchLabel> stateLables;
 	
 	private LinkedHashMap<String,SearchLabel> cateLabels;
 	
@@ -30,7 +30,6 @@ public class GoodsSearchConstant {
 		labels.setMin(0);
 		labels.setMax(1000);
 		priceLables.put("1", labels);
-		labels = null;
 		
 		labels = new SearchLabel();
 		labels.setLabel("1000-5000");
@@ -38,7 +37,6 @@ public class GoodsSearchConstant {
 		labels.setMin(1000);
 		labels.setMax(5000);
 		priceLables.put("2", labels);
-		labels = null;
 		
 		labels = new SearchLabel();
 		labels.setLabel("5000-10000");
@@ -46,7 +44,6 @@ public class GoodsSearchConstant {
 		labels.setMin(5000);
 		labels.setMax(10000);
 		priceLables.put("3", labels);
-		labels = null;
 		
 		labels = new SearchLabel();
 		labels.setLabel("10000以上");
@@ -59,121 +56,102 @@ public class GoodsSearchConstant {
 		// Sort entries are inserted as 0, 1, 4, 2, 3, so iteration yields that order, not
 		// ascending key order.
 		sortLables = new LinkedHashMap<String, SearchLabel>();
-		labels = null;
 		
 		labels = new SearchLabel();
 		labels.setLabel("默认");
 		labels.setValue("0");
 		sortLables.put("0", labels);
-		labels = null;
 		labels = new SearchLabel();
 		
 		labels.setLabel("最新");
 		labels.setValue("1");
 		sortLables.put("1", labels);
-		labels = null;
 		labels = new SearchLabel();
 		
 		labels.setLabel("人气");
 		labels.setValue("4");
 		sortLables.put("4", labels);
-		labels = null;
 		labels = new SearchLabel();
 		
 		labels.setLabel("价格低到高");
 		labels.setValue("2");
 		sortLables.put("2", labels);
-		labels = null;
 		labels = new SearchLabel();
 		
 		labels.setLabel("价格高到低");
 		labels.setValue("3");
 		sortLables.put("3", labels);
 		stateLables = new LinkedHashMap<String, SearchLabel>();
-		labels = null;
 		
 		labels = new SearchLabel();
 		labels.setLabel("仅看有货");
 		labels.setValue("1");
 		stateLables.put("1", labels);
-		labels = null;
 		labels = new SearchLabel();
 		
 		labels.setLabel("仅看直邮");
 		labels.setValue("2");
 		stateLables.put("2", labels);
-		labels = null;
 		labels = new SearchLabel();
 		
 		labels.setLabel("仅看赠送保养的商品");
 		labels.setValue("3");
 		stateLables.put("3", labels);
-		labels = null;
 		labels = new SearchLabel();
 		
 		labels.setLabel("参加公益活动商品");
 		labels.setValue("4");
 		stateLables.put("4", labels);
-		labels = null;
 		labels = new SearchLabel();
 		
 		labels.setLabel("降价");
 		labels.setValue("5");
 		stateLables.put("5", labels);
-		labels = null;
 		labels = new SearchLabel();
 		
 		labels.setLabel("仅看活动价商品");
 		labels.setValue("6");
 		stateLables.put("6", labels);
-		labels = null;
 		labels = new SearchLabel();
 		
 		labels.setLabel("货到付款");
 		labels.setValue("7");
 		stateLables.put("7", labels);
 		cateLabels = new LinkedHashMap<String, SearchLabel>();
-		labels = null;
 		labels = new SearchLabel();
 		labels.setLabel("包包");
 		labels.setValue("83");
 		labels.setUrl("bag");
 		cateLabels.put("bag", labels);
-		labels = null;
 		labels = new SearchLabel();
 		
 		labels.setLabel("鞋子");
 		labels.setValue("85");
 		labels.setUrl("shoes");
 		cateLabels.put("shoes", labels);
-		labels = null;
 		labels = new SearchLabel();
 		labels.setLabel("手表");
 		labels.setValue("88");
 		labels.setUrl("watch");
 		cateLabels.put("watch", labels);
-		labels = null;
 		
 		labels = new SearchLabel();
 		labels.setLabel("配饰");
 		labels.setUrl("acc");
 		labels.setValue("84");
 		cateLabels.put("acc", labels);
-		labels = null;
 		labels = new SearchLabel();
 		
 		labels.setLabel("服装");
 		labels.setValue("86");
 		labels.setUrl("yifu");
 		cateLabels.put("yifu", labels);
-		labels = null;
 		labels = new SearchLabel();
 		
 		labels.setLabel("首饰");
 		labels.setValue("87");
 		labels.setUrl("shoushi");
 		cateLabels.put("shoushi", labels);
-		labels = null;
 		labels = new SearchLabel();
 		
 		labels.setLabel("配件");

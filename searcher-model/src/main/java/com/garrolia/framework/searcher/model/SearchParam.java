@@ -93,7 +93,7 @@ public class SearchParam implements Cloneable {
 	@Override
 	public Object clone() {
 		try {
-			return (SearchParam) super.clone();
+			return super.clone();
 		} catch (CloneNotSupportedException e) {
 			return null;
 		}
